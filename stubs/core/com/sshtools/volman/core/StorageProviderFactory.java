@@ -1,0 +1,5 @@
+// Stand-in: the core module is not served.
+package com.sshtools.volman.core;
+
+public interface StorageProviderFactory {
+}

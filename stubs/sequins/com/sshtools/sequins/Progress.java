@@ -1,0 +1,6 @@
+// Stand-in: the Sequins module is not served.
+package com.sshtools.sequins;
+
+public interface Progress {
+	void progressed(int percent);
+}
