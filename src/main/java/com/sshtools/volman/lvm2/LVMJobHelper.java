@@ -28,12 +28,12 @@ public class LVMJobHelper {
 		try {
 			// Polls until Wait returns true, reporting progress after each unfinished wait.
 			while (!job.Wait(1)) {
-				double pc = (Double) properties.Get("org.freedesktop.DBus.Properties", "Percent");
+				double pc = (Double) properties.Get("com.redhat.lvmdbus1.Job", "Percent");
 				// Percent is rounded to the nearest whole number, e.g. 42.6 becomes 43.
 				progress.progressed((int) Math.round(pc));
 			}
 
-			Object[] errorInfo = (Object[]) properties.Get("org.freedesktop.DBus.Properties", "GetError");
+			Object[] errorInfo = (Object[]) properties.Get("com.redhat.lvmdbus1.Job", "GetError");
 			int error = (Integer)errorInfo[0];
 			String message = (String)errorInfo[1];
 			
@@ -41,7 +41,7 @@ public class LVMJobHelper {
 				throw new IOException(String.format("LVM job failed with error code %d. %s", error, message));
 			}
 
-			return (DBusPath) properties.Get("org.freedesktop.DBus.Properties", "Result");
+			return (DBusPath) properties.Get("com.redhat.lvmdbus1.Job", "Result");
 		} finally {
 			// Runs on success and failure alike; a failed Remove is ignored so it never replaces
 			// the result or original exception.
