@@ -18,7 +18,7 @@ public class LVMJobHelper {
 	public LVMJobHelper(Job job, DBusConnection bus) throws IOException {
 		this.job = job;
 		try {
-			properties = (Properties) bus.getRemoteObject("com.redhat.lvmdbus1", job.getObjectPath().toString(), Properties.class);
+			properties = bus.getRemoteObject("com.redhat.lvmdbus1", job.getObjectPath().toString(), Properties.class);
 		} catch (DBusException e) {
 			throw new IOException("Failed to get job properties.", e);
 		}
